@@ -40,7 +40,7 @@ public class Home extends Activity {
 				BrowserActivity.gotoBrowserActivity(Home.this, "http://203.0.113.10:8082/bzfp_client/anon/outPovertyProject/gps");
 				break;
 			case R.id.txtview_help:// 帮助
-				Intent intentToModifyPsw = new Intent(Home.this, ModifyPswActivity.class);
+				Intent intentToModifyPsw = new Intent(Home.this, ChangePasswordActivity.class);
 				Home.this.startActivity(intentToModifyPsw);
 				break;
 			case R.id.txtview_tuichu:// 退出登录

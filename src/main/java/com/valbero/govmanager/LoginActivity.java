@@ -90,7 +90,7 @@ public class LoginActivity extends Activity {
 		mForgotPswBtn.setVisibility(View.GONE);
 		mForgotPswBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				final Intent intent = new Intent(LoginActivity.this, ModifyPswActivity.class);
+				final Intent intent = new Intent(LoginActivity.this, ChangePasswordActivity.class);
 				startActivity(intent);
 			}
 		});

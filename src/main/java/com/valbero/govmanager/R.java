@@ -395,6 +395,7 @@ public final class R {
     }
     public static final class id {
         public static final int bmapView=0x7f08001d;
+        public static final int btn_confirm=0x7f080046;
         public static final int btn_query=0x7f080045;
         public static final int btn_show_near=0x7f08001e;
         public static final int btn_sumbit=0x7f08000c;

@@ -3,7 +3,7 @@ package com.valbero.common.req;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.valbero.common.req.json.JsonUtil;
+import com.valbero.common.req.json.JsonSerializer;
 import com.valbero.common.req.listener.BaseListener;
 import com.valbero.common.req.listener.CheckVersionListener;
 import com.valbero.common.req.listener.LoginListener;
@@ -340,7 +340,7 @@ public class RequestManager {
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			String strResp = responseInfo.result;
 			Logging.d(TAG, "LoginListenerWrapper.onSuccess | " + strResp);
-			LoginResponse resp = JsonUtil.fromJson(strResp, LoginResponse.class);
+			LoginResponse resp = JsonSerializer.json2bean(strResp, LoginResponse.class);
 			resp.setOriginResult(strResp);
 			if (mListener != null) {
 				mListener.onSuccess(resp);
@@ -367,7 +367,7 @@ public class RequestManager {
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			String strResp = responseInfo.result;
 			Logging.d(TAG, "CheckVersionListenerWrapper.onSuccess | " + strResp);
-			CheckVersionResponse resp = JsonUtil.fromJson(strResp, CheckVersionResponse.class);
+			CheckVersionResponse resp = JsonSerializer.json2bean(strResp, CheckVersionResponse.class);
 			if (resp != null) {
 				resp.setOriginResult(strResp);
 				if (mListener != null) {
@@ -401,7 +401,7 @@ public class RequestManager {
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			String strResp = responseInfo.result;
 			Logging.d(TAG, "NearPoorListenerWrapper.onSuccess | " + strResp);
-			NearPoorHouseResponse resp = JsonUtil.fromJson(strResp, NearPoorHouseResponse.class);
+			NearPoorHouseResponse resp = JsonSerializer.json2bean(strResp, NearPoorHouseResponse.class);
 			if (mListener != null) {
 				mListener.onSuccess(resp);
 			}
@@ -427,7 +427,7 @@ public class RequestManager {
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			String strResp = responseInfo.result;
 			Logging.d(TAG, "NearPoorListenerWrapper.onSuccess | " + strResp);
-			NearPoorProjectResponse resp = JsonUtil.fromJson(strResp, NearPoorProjectResponse.class);
+			NearPoorProjectResponse resp = JsonSerializer.json2bean(strResp, NearPoorProjectResponse.class);
 			if (mListener != null) {
 				mListener.onSuccess(resp);
 			}
@@ -453,7 +453,7 @@ public class RequestManager {
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			String strResp = responseInfo.result;
 			Logging.d(TAG, "NearPoorListenerWrapper.onSuccess | " + strResp);
-			NearPoorVillageResponse resp = JsonUtil.fromJson(strResp, NearPoorVillageResponse.class);
+			NearPoorVillageResponse resp = JsonSerializer.json2bean(strResp, NearPoorVillageResponse.class);
 			if (mListener != null) {
 				mListener.onSuccess(resp);
 			}
@@ -479,7 +479,7 @@ public class RequestManager {
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			String strResp = responseInfo.result;
 			Logging.d(TAG, "NearPoorDetailListenerWrapper.onSuccess | " + strResp);
-			NearPoorDetailResponse resp = JsonUtil.fromJson(strResp, NearPoorDetailResponse.class);
+			NearPoorDetailResponse resp = JsonSerializer.json2bean(strResp, NearPoorDetailResponse.class);
 			if (mListener != null) {
 				mListener.onSuccess(resp);
 			}
@@ -505,7 +505,7 @@ public class RequestManager {
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			String strResp = responseInfo.result;
 			Logging.d(TAG, "BaseListenerWrapper.onSuccess | " + strResp);
-			BaseResponse resp = JsonUtil.fromJson(strResp, BaseResponse.class);
+			BaseResponse resp = JsonSerializer.json2bean(strResp, BaseResponse.class);
 			if (mListener != null) {
 				mListener.onSuccess(resp);
 			}

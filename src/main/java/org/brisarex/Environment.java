@@ -1,0 +1,26 @@
+package org.brisarex;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+public class Environment {
+
+	public static String getMyVersionName(Context context) {
+		PackageInfo info = getPackageInfo(context);
+		return info == null ? null : info.versionName;
+	}
+
+	public static int getVersionCode(Context context) {
+		PackageInfo info = getPackageInfo(context);
+		return info == null ? 0 : info.versionCode;
+	}
+
+	private static PackageInfo getPackageInfo(Context context) {
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+		} catch (PackageManager.NameNotFoundException e) {
+			return null;
+		}
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for xUtils 2's HttpException.
+package com.lidroid.xutils.exception;
+
+public class HttpException extends Exception {
+	public HttpException(String message) {
+		super(message);
+	}
+
+	public HttpException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}
