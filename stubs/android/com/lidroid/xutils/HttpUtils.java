@@ -20,10 +20,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 
 public class HttpUtils {
-	private long cacheExpiry;
-
+	/** No cache here: the expiry is not used. */
 	public HttpUtils configCurrentHttpCacheExpiry(long expiry) {
-		cacheExpiry = expiry;
 		return this;
 	}
 

@@ -1,6 +1,9 @@
 // Stand-in for the Baidu map SDK's BaiduMap: keeps the map status, the markers and the listeners.
 package com.baidu.mapapi.map;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,14 +25,21 @@ public class BaiduMap {
 		return status;
 	}
 
+	/** Like the SDK, reports the change afterwards on the main thread. */
 	public void setMapStatus(MapStatusUpdate update) {
-		MapStatus old = status;
-		status = update.status;
-		if (statusListener != null) {
-			statusListener.onMapStatusChangeStart(old != null ? old : status);
-			statusListener.onMapStatusChange(status);
-			statusListener.onMapStatusChangeFinish(status);
-		}
+		final MapStatus old = status;
+		final MapStatus now = update.status;
+		status = now;
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				if (statusListener != null) {
+					statusListener.onMapStatusChangeStart(old != null ? old : now);
+					statusListener.onMapStatusChange(now);
+					statusListener.onMapStatusChangeFinish(now);
+				}
+			}
+		});
 	}
 
 	public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
