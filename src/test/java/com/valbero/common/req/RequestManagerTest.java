@@ -1,0 +1,38 @@
+package com.valbero.common.req;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.valbero.TestSupport;
+import com.valbero.common.req.listener.BaseListener;
+import com.valbero.common.req.protocol.BaseResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RequestManagerTest {
+
+	@Test
+	public void savePositionIsRecordedByServer() throws Exception {
+		TestSupport.resetSingletons();
+		BackendServer server = TestSupport.startServer();
+		try {
+			BaseResponse[] got = new BaseResponse[1];
+			RequestManager.getInstance(RuntimeEnvironment.getApplication()).savePosition("7", "31.5", "116.25",
+					new BaseListener() {
+						public void onSuccess(BaseResponse r) { got[0] = r; }
+						public void onFailed(String m) { throw new AssertionError(m); }
+					});
+			TestSupport.waitFor(() -> got[0] != null);
+			assertTrue(got[0].isSuccess());
+			assertArrayEquals(new String[] { "7", "31.5", "116.25" }, server.savedPositions().get(0));
+		} finally {
+			server.stop();
+		}
+	}
+}
