@@ -56,6 +56,9 @@ public class HomeTest {
 		TestSupport.waitFor(() -> (started[0] = application.getNextStartedActivity()) != null);
 		assertEquals(UpdateDialog.class.getName(), started[0].getComponent().getClassName());
 
+		UpdateDialog update = Robolectric.buildActivity(UpdateDialog.class, started[0]).setup().get();
+		update.findViewById(R.id.update_id_ok).performClick();
+		assertEquals("http://203.0.113.10:8082/download/poor.apk", shadowOf(update).getNextStartedActivity().getDataString());
 		UpdateDialog dialog = Robolectric.buildActivity(UpdateDialog.class, started[0]).setup().get();
 		dialog.findViewById(R.id.update_id_ignore).performClick();
 		assertTrue(dialog.isFinishing());
