@@ -145,8 +145,15 @@ public class DetailInfoView extends FrameLayout {
 				return;
 			}
 
-			// This runs before the error and staleness checks, so even a rejected response blanks
-			// these fields.
+			// Reference comparison: a later showData call has replaced mCurrentItem, so this late
+			// response is ignored.
+			if (mCurrentItem != mPoorEntity) {
+				// 已经点到其他项
+				Logging.d(TAG, "item not equal, do nothing");
+				return;
+			}
+
+			// This runs before the error check, so even a failed response blanks these fields.
 			clearText();
 
 			// 请求错误
@@ -157,14 +164,6 @@ public class DetailInfoView extends FrameLayout {
 
 			if (mPoorEntity == null) {
 				onFailed("数据异常");
-				return;
-			}
-
-			// Reference comparison: a later showData call has replaced mCurrentItem, so this late
-			// response is ignored.
-			if (mCurrentItem != mPoorEntity) {
-				// 已经点到其他项
-				Logging.d(TAG, "item not equal, do nothing");
 				return;
 			}
 
