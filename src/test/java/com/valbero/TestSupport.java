@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -20,6 +21,22 @@ import backend.BackendServer;
  * main looper run until an answer arrives, the network state, and singletons reset.
  */
 public final class TestSupport {
+
+	/** A test rule: singletons reset and the back-end stand-in running for each test. */
+	public static class Backend extends ExternalResource {
+		public BackendServer server;
+
+		@Override
+		protected void before() throws Exception {
+			resetSingletons();
+			server = startServer();
+		}
+
+		@Override
+		protected void after() {
+			server.stop();
+		}
+	}
 
 	public static BackendServer startServer() throws Exception {
 		BackendServer server = new BackendServer(Integer.parseInt(System.getProperty("http.proxyPort")),

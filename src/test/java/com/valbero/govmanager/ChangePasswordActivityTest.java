@@ -13,31 +13,19 @@ import com.valbero.TestSupport;
 import com.valbero.user.UserManager;
 
 import org.brisarex.Settings;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordActivityTest {
 
-	private BackendServer server;
+	@Rule
+	public final TestSupport.Backend backend = new TestSupport.Backend();
 
-	@Before
-	public void setUp() throws Exception {
-		TestSupport.resetSingletons();
-		server = TestSupport.startServer();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
 
 	private static boolean login(String name, String password) throws Exception {
 		ShadowToast.reset();

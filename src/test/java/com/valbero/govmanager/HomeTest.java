@@ -10,8 +10,8 @@ import android.widget.ListView;
 
 import com.valbero.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,24 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-	private BackendServer server;
+	@Rule
+	public final TestSupport.Backend backend = new TestSupport.Backend();
 	private ShadowApplication application;
 
 	@Before
-	public void setUp() throws Exception {
-		TestSupport.resetSingletons();
-		server = TestSupport.startServer();
+	public void setUp() {
 		application = shadowOf(RuntimeEnvironment.getApplication());
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	@Test

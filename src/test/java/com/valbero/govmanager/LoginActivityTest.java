@@ -13,31 +13,19 @@ import android.widget.EditText;
 import com.valbero.TestSupport;
 import com.valbero.user.UserManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-	private BackendServer server;
+	@Rule
+	public final TestSupport.Backend backend = new TestSupport.Backend();
 
-	@Before
-	public void setUp() throws Exception {
-		TestSupport.resetSingletons();
-		server = TestSupport.startServer();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
 
 	static void login(LoginActivity activity, String name, String password, boolean remember) {
 		((EditText) activity.findViewById(R.id.input_name)).setText(name);
@@ -75,7 +63,7 @@ public class LoginActivityTest {
 		assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 		login(activity, "zhangsan", "654321", false);
 		TestSupport.waitFor(() -> "登陆失败".equals(ShadowToast.getTextOfLatestToast()));
-		server.stop();
+		backend.server.stop();
 		login(activity, "zhangsan", "123456", false);
 		TestSupport.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(UserManager.getInstance(activity).getUserInfo());

@@ -33,8 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimerTask;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,26 +42,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class LocalMapActivityTest {
-	private BackendServer server;
+	@Rule
+	public final TestSupport.Backend backend = new TestSupport.Backend();
 	private ActivityController<LocalMapActivity> controller;
 	private LocalMapActivity activity;
 	private BaiduMap map;
 	private List<Marker> markers;
 
-	@Before
-	public void setUp() throws Exception {
-		TestSupport.resetSingletons();
-		server = TestSupport.startServer();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
 
 	@SuppressWarnings("unchecked")
 	private void start() throws Exception {
