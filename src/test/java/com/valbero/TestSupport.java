@@ -3,6 +3,8 @@ package com.valbero;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -29,20 +31,15 @@ public final class TestSupport {
 		@Override
 		protected void before() throws Exception {
 			resetSingletons();
-			server = startServer();
+			server = new BackendServer(Integer.parseInt(System.getProperty("http.proxyPort")),
+					"stubs/server/backend/backend-data.txt");
+			server.start();
 		}
 
 		@Override
 		protected void after() {
 			server.stop();
 		}
-	}
-
-	public static BackendServer startServer() throws Exception {
-		BackendServer server = new BackendServer(Integer.parseInt(System.getProperty("http.proxyPort")),
-				"stubs/server/backend/backend-data.txt");
-		server.start();
-		return server;
 	}
 
 	public static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -54,6 +51,17 @@ public final class TestSupport {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}
+	}
+
+	/** The network provider reports a fix; the main looper delivers it. */
+	public static void fix(double lat, double lng) {
+		Location location = new Location(LocationManager.NETWORK_PROVIDER);
+		location.setLatitude(lat);
+		location.setLongitude(lng);
+		location.setTime(System.currentTimeMillis());
+		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+				.simulateLocation(location);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	public static void setNetworkConnected(boolean connected) {

@@ -3,11 +3,7 @@ package com.valbero.govmanager;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -17,8 +13,7 @@ import com.valbero.common.req.listener.NearPoorHouseListener;
 import com.valbero.common.req.protocol.NearPoorHouseResponse;
 import com.valbero.user.UserManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,22 +25,11 @@ import org.robolectric.shadows.ShadowWebView;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 	private static final String BASE = "http://203.0.113.10:8082/bzfp_client/anon/";
-	private BackendServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		TestSupport.resetSingletons();
-	}
-
-	@After
-	public void tearDown() {
-		if (server != null) server.stop();
-	}
+	@Rule
+	public final TestSupport.Backend backend = new TestSupport.Backend();
 
 	@Test
 	public void homeEntriesOpenPagesWithKeyAndProgress() {
@@ -83,7 +67,6 @@ public class WebPagesTest {
 
 	@Test
 	public void bridgeDialsLocatesUploadsAndDetaches() throws Exception {
-		server = TestSupport.startServer();
 		TestSupport.setNetworkConnected(true);
 		ActivityController<BrowserActivity> c = Robolectric.buildActivity(BrowserActivity.class, intent("x")).setup();
 		WebView web = c.get().findViewById(R.id.webview);
@@ -95,7 +78,7 @@ public class WebPagesTest {
 		api.locate("", "0");
 		TestSupport.waitFor(() -> "参数为空".equals(ShadowToast.getTextOfLatestToast()));
 		api.locate("101", "0");
-		fix(40.0, 120.0);
+		TestSupport.fix(40.0, 120.0);
 		TestSupport.waitFor(() -> "上传用户101位置成功".equals(ShadowToast.getTextOfLatestToast()));
 		NearPoorHouseResponse[] found = new NearPoorHouseResponse[1];
 		RequestManager.getInstance(c.get()).searchNearPoorHouse(1, "40.0", "120.0", null, 100,
@@ -106,11 +89,11 @@ public class WebPagesTest {
 		TestSupport.waitFor(() -> found[0] != null);
 		assertEquals(101, found[0].getPoorHouseList().get(0).getId());
 		api.locateForPage();
-		fix(30.5, 117.25);
+		TestSupport.fix(30.5, 117.25);
 		assertEquals("javascript:onLocateInfo('30.5', '117.25')", shadowOf(web).getLastLoadedUrl());
 		api.locateForPage();
 		c.destroy();
-		fix(31.0, 118.0);
+		TestSupport.fix(31.0, 118.0);
 		assertEquals("javascript:onLocateInfo('30.5', '117.25')", shadowOf(web).getLastLoadedUrl());
 	}
 
@@ -118,16 +101,5 @@ public class WebPagesTest {
 		Intent intent = new Intent();
 		intent.putExtra("url", "http://" + host + "/p");
 		return intent;
-	}
-
-	private static void fix(double lat, double lng) {
-		Location l = new Location(LocationManager.NETWORK_PROVIDER);
-		l.setLatitude(lat);
-		l.setLongitude(lng);
-		l.setTime(System.currentTimeMillis());
-		LocationManager lm = (LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
-				.getSystemService(Context.LOCATION_SERVICE);
-		shadowOf(lm).simulateLocation(l);
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

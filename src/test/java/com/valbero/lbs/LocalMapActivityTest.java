@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.Rect;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -63,13 +60,6 @@ public class LocalMapActivityTest {
 		TestSupport.waitFor(() -> markers.size() == 3);
 	}
 
-	private void fix(double lat, double lng) {
-		Location l = new Location(LocationManager.NETWORK_PROVIDER);
-		l.setLatitude(lat);
-		l.setLongitude(lng);
-		shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-	}
-
 	private String shown() {
 		List<String> names = new ArrayList<>();
 		for (Marker m : markers) {
@@ -113,7 +103,7 @@ public class LocalMapActivityTest {
 	public void periodicFixCentresMapWithOwnMarkerFirstUntilLeaving() throws Exception {
 		start();
 		TestSupport.waitFor(() -> LBS.getInstance(activity).isLocating());
-		fix(31.733, 116.492);
+		TestSupport.fix(31.733, 116.492);
 		TestSupport.waitFor(() -> shown().startsWith("[我的位置,"));
 		assertEquals(31.733, map.getMapStatus().target.latitude, 1e-9);
 		assertEquals(116.492, markers.get(0).getPosition().longitude, 1e-9);
@@ -133,7 +123,7 @@ public class LocalMapActivityTest {
 		start();
 		((RadioButton) activity.findViewById(R.id.radio_poor_project)).setChecked(true);
 		click(R.id.btn_show_near);
-		fix(31.733, 116.492);
+		TestSupport.fix(31.733, 116.492);
 		// 201 lies 575 m away, beyond the screen's radius here but within 1000 m
 		TestSupport.waitFor(() -> shown().equals("[我的位置, 双河村光伏电站]"));
 		pan(31.596, 116.311);
@@ -163,7 +153,7 @@ public class LocalMapActivityTest {
 
 		click(R.id.btn_query);
 		assertEquals("定位失败，请稍后重试", ShadowToast.getTextOfLatestToast());
-		fix(31.733, 116.492);
+		TestSupport.fix(31.733, 116.492);
 		TestSupport.waitFor(() -> LBS.getLastKnownAddress() != null);
 		click(R.id.btn_query);
 		TestSupport.waitFor(() -> shown().equals("[我的位置, 陶洪集茶叶基地]"));
@@ -180,7 +170,7 @@ public class LocalMapActivityTest {
 	public void markerTapShowsDetailOfLastTapUntilMapTouched() throws Exception {
 		start();
 		click(R.id.btn_show_near);
-		fix(31.73, 116.49);
+		TestSupport.fix(31.73, 116.49);
 		TestSupport.waitFor(() -> shown().equals("[我的位置, 王大山, 李秀英, 赵春花]"));
 		View panel = activity.findViewById(R.id.detail_info_view);
 		assertFalse(tap(0));
@@ -194,7 +184,7 @@ public class LocalMapActivityTest {
 
 		((RadioButton) activity.findViewById(R.id.radio_poor_village)).setChecked(true);
 		click(R.id.btn_show_near);
-		fix(31.73, 116.49);
+		TestSupport.fix(31.73, 116.49);
 		TestSupport.waitFor(() -> shown().equals("[我的位置, 双河村]"));
 		tap(1);
 		TestSupport.waitFor(() -> text(R.id.txtview_village_base_info).equals("全村812户，贫困户46户"));

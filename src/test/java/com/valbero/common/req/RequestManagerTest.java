@@ -7,32 +7,28 @@ import com.valbero.TestSupport;
 import com.valbero.common.req.listener.BaseListener;
 import com.valbero.common.req.protocol.BaseResponse;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class RequestManagerTest {
 
+	@Rule
+	public final TestSupport.Backend backend = new TestSupport.Backend();
+
 	@Test
 	public void savePositionIsRecordedByServer() throws Exception {
-		TestSupport.resetSingletons();
-		BackendServer server = TestSupport.startServer();
-		try {
-			BaseResponse[] got = new BaseResponse[1];
-			RequestManager.getInstance(RuntimeEnvironment.getApplication()).savePosition("7", "31.5", "116.25",
-					new BaseListener() {
-						public void onSuccess(BaseResponse r) { got[0] = r; }
-						public void onFailed(String m) { throw new AssertionError(m); }
-					});
-			TestSupport.waitFor(() -> got[0] != null);
-			assertTrue(got[0].isSuccess());
-			assertArrayEquals(new String[] { "7", "31.5", "116.25" }, server.savedPositions().get(0));
-		} finally {
-			server.stop();
-		}
+		BaseResponse[] got = new BaseResponse[1];
+		RequestManager.getInstance(RuntimeEnvironment.getApplication()).savePosition("7", "31.5", "116.25",
+				new BaseListener() {
+					public void onSuccess(BaseResponse r) { got[0] = r; }
+					public void onFailed(String m) { throw new AssertionError(m); }
+				});
+		TestSupport.waitFor(() -> got[0] != null);
+		assertTrue(got[0].isSuccess());
+		assertArrayEquals(new String[] { "7", "31.5", "116.25" }, backend.server.savedPositions().get(0));
 	}
 }
