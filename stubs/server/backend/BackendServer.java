@@ -85,8 +85,8 @@ public class BackendServer {
 	private synchronized void handle(HttpExchange ex) throws IOException {
 		String path = ex.getRequestURI().getPath();
 		Map<String, String> p = new HashMap<>();
-		parse(ex.getRequestURI().getRawQuery(), true, p);
-		parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), false, p);
+		parse(ex.getRequestURI().getRawQuery(), p);
+		parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
 		String body;
 		if (path.endsWith("/anon/loginUser/login")) {
 			body = login(p.get("loginname"), p.get("password"));
@@ -194,12 +194,11 @@ public class BackendServer {
 		return 2 * 6371000 * Math.asin(Math.sqrt(a));
 	}
 
-	static void parse(String s, boolean keepPlus, Map<String, String> p) {
+	static void parse(String s, Map<String, String> p) {
 		if (s == null || s.isEmpty()) return;
 		for (String pair : s.split("&")) {
 			int eq = pair.indexOf('=');
 			String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
-			if (keepPlus) v = v.replace("+", "%2B");
 			p.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
 		}
 	}

@@ -146,6 +146,7 @@ public class Watchdog {
 					Logging.e(TAG, "startLocalServerSocket | error", e);
 				}finally{
 					IOUtils.closeQuietly(localServerSocket);
+					localServerSocket = null;
 					if(!(stopped)){
 						//check the push service when service is crash 
 						sendCheckMainPushService();
@@ -311,8 +312,9 @@ public class Watchdog {
 		InputStream in = null;
 		BufferedReader reader = null;
 		String ps = "ps";
+		Process process = null;
 		try {
-			Process process = Runtime.getRuntime().exec(ps);
+			process = Runtime.getRuntime().exec(ps);
 			in = process.getInputStream();
 			if(in != null){
 				reader = new BufferedReader(new InputStreamReader(in));
@@ -336,6 +338,9 @@ public class Watchdog {
 		}finally{
 			IOUtils.closeQuietly(reader);
 			IOUtils.closeQuietly(in);
+			if(process != null){
+				process.destroy();
+			}
 		}
 		return running;
 	}

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -65,7 +66,13 @@ public class BrowserActivity extends Activity {
 		
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			view.loadUrl(url);
+			// Only pages of the host this screen was opened for load here, beside the API bridge;
+			// other links open outside the app.
+			if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getIntent().getStringExtra("url")).getHost())) {
+				view.loadUrl(url);
+			} else {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+			}
 			return true;
 		}
 		
@@ -115,11 +122,11 @@ public class BrowserActivity extends Activity {
 		if (url != null) {
 			String urlLoad = url;
 			String jsoninfo = UserManager.getInstance(getApplicationContext()).getLoginOriginResult();
-			urlLoad = urlLoad + "?t=" + System.currentTimeMillis();
+			urlLoad = urlLoad + (urlLoad.contains("?") ? "&t=" : "?t=") + System.currentTimeMillis();
 			// the log line leaves out the encoded login result
 			Logging.d(TAG, "load url: " + urlLoad);
 			if (!TextUtils.isEmpty(jsoninfo)) {
-				urlLoad = urlLoad + "&key=" + Base64Coder.encodeString(jsoninfo);
+				urlLoad = urlLoad + "&key=" + Uri.encode(Base64Coder.encodeString(jsoninfo));
 			}
 			mWebView.loadUrl(urlLoad);
 		}

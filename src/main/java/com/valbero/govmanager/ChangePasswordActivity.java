@@ -13,7 +13,9 @@ import android.widget.Toast;
 import com.valbero.common.req.RequestManager;
 import com.valbero.common.req.entity.UserInfo;
 import com.valbero.common.req.listener.BaseListener;
+import com.valbero.common.req.listener.LoginListener;
 import com.valbero.common.req.protocol.BaseResponse;
+import com.valbero.common.req.protocol.LoginResponse;
 import com.valbero.user.UserManager;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -88,21 +90,43 @@ public class ChangePasswordActivity extends Activity {
 		}else if(newPsw.equals(currentPsw)){
 			showToast("新密码不能与老密码相同");
 		}else{
-			RequestManager.getInstance(this).modifyPassword(newPsw, new BaseListener(){
+			// The server takes the current password as proof only at login, so it is checked there
+			// before the change is sent.
+			String loginName = UserManager.getInstance(this).getUserInfo().getLoginName();
+			RequestManager.getInstance(this).login(loginName, currentPsw, new LoginListener(){
 
 				@Override
-				public void onSuccess(BaseResponse response) {
-					if(response==null){
+				public void onSuccess(LoginResponse loginResponse) {
+					if(loginResponse==null){
 						onFailed("网络异常");
-					}else if(!response.isSuccess()){
-						onFailed("修改失败：" + response.getMsg());
+					}else if(!loginResponse.isSuccess()){
+						onFailed("当前密码错误");
 					}else{
-						showToast("修改密码成功");
-						Settings.getInstance(ChangePasswordActivity.this).setSetting("LOGIN_PASSWORD", newPsw);
-						UserManager.getInstance(ChangePasswordActivity.this).loginout();
-						Intent intent = new Intent(ChangePasswordActivity.this,LoginActivity.class);
-						startActivity(intent);
-						finish();
+						RequestManager.getInstance(ChangePasswordActivity.this).modifyPassword(newPsw, new BaseListener(){
+
+							@Override
+							public void onSuccess(BaseResponse response) {
+								if(response==null){
+									onFailed("网络异常");
+								}else if(!response.isSuccess()){
+									onFailed("修改失败：" + response.getMsg());
+								}else{
+									showToast("修改密码成功");
+									Settings settings = Settings.getInstance(ChangePasswordActivity.this);
+									if(settings.getBoolean("AUTO_LOGIN", false)){
+										settings.setSetting("LOGIN_PASSWORD", newPsw);
+									}
+									UserManager.getInstance(ChangePasswordActivity.this).loginout();
+									Intent intent = new Intent(ChangePasswordActivity.this,LoginActivity.class);
+									startActivity(intent);
+									finish();
+								}
+							}
+
+							@Override
+							public void onFailed(String msg) {
+								showToast(msg);
+							}});
 					}
 				}
 

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.valbero.common.req.UpdateManager;
 import com.valbero.lbs.LBS;
 import com.valbero.lbs.LocalMapActivity;
+import com.valbero.user.UserManager;
 import com.baidu.mapapi.SDKInitializer;
 
 public class Home extends Activity {
@@ -44,6 +45,7 @@ public class Home extends Activity {
 				Home.this.startActivity(intentToModifyPsw);
 				break;
 			case R.id.txtview_tuichu:// 退出登录
+				UserManager.getInstance(Home.this).loginout();
 				Intent intent = new Intent(Home.this, LoginActivity.class);
 				Home.this.startActivity(intent);
 				Home.this.finish();

@@ -62,13 +62,13 @@ public class AreaData {
 	 */
 	public CountyData findCounty(String countyName){
 		Logging.d(TAG, "findCounty() | countyName= " + countyName);		
-		if(countyName == null){
+		if(countyName == null || mCountyList == null){
 			return null;
 		}
 		
 		// Returns the first county whose name matches exactly, or null.
 		for(CountyData data:mCountyList){			
-			if(countyName.equals(data.getName())){
+			if(data != null && countyName.equals(data.getName())){
 				return data;
 			}
 		}

@@ -74,6 +74,8 @@ public class ChangePasswordActivityTest {
 		assertEquals("请输入确认密码", change(activity, "123456", "1", ""));
 		assertEquals("输入的新密码不一致", change(activity, "123456", "1", "2"));
 		assertEquals("新密码不能与老密码相同", change(activity, "123456", "123456", "123456"));
+		change(activity, "654321", "1", "1");
+		TestSupport.waitFor(() -> "当前密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(activity.isFinishing());
 
 		UserManager.getInstance(activity).loginout();

@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
@@ -48,7 +49,7 @@ public class WebPagesTest {
 			BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
 			String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
 			assertTrue(url, url.matches(java.util.regex.Pattern.quote(BASE + pages[i]) + "\\?t=\\d+&key=.*"));
-			assertTrue(url.endsWith("&key=" + key));
+			assertTrue(url.endsWith("&key=" + URLEncoder.encode(key, StandardCharsets.UTF_8)));
 		}
 		UserManager.getInstance(null).loginout();
 		BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, intent("x")).setup().get();
@@ -71,6 +72,11 @@ public class WebPagesTest {
 		ActivityController<BrowserActivity> c = Robolectric.buildActivity(BrowserActivity.class, intent("x")).setup();
 		WebView web = c.get().findViewById(R.id.webview);
 		APIAbility api = (APIAbility) shadowOf(web).getJavascriptInterface("API");
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://x/q");
+		assertEquals("http://x/q", shadowOf(web).getLastLoadedUrl());
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://y/q");
+		assertEquals("http://x/q", shadowOf(web).getLastLoadedUrl());
+		assertEquals("http://y/q", shadowOf(c.get()).getNextStartedActivity().getDataString());
 		api.dial("10086");
 		Intent dial = shadowOf(c.get()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -2,6 +2,7 @@ package com.valbero.lbs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.luan.poor.R;
 import com.valbero.TestSupport;
 import com.valbero.common.req.CommonConstant;
+import com.valbero.common.req.json.JsonSerializer;
 import com.valbero.common.req.protocol.BasePoorEntity;
 
 import java.lang.reflect.Field;
@@ -149,6 +151,8 @@ public class LocalMapActivityTest {
 		town.setSelection(1);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("陶洪集村", village.getItemAtPosition(2));
+		assertNull(JsonSerializer.<AreaData>json2bean("{}", AreaData.class).findCounty("县区"));
+		assertNull(JsonSerializer.<AreaData>json2bean("{\"data\":[null]}", AreaData.class).findCounty("县区"));
 		((RadioButton) activity.findViewById(R.id.radio_poor_project)).setChecked(true);
 
 		click(R.id.btn_query);

@@ -289,9 +289,10 @@ public class RequestManager {
 				
 			} else {
 				Logging.d(TAG, "modifyPassword | " + urlLoad);
-				urlLoad += "?key=" + Base64Coder.encodeString(loginOriginResult);
-				urlLoad += "&new_pwd=" + Md5Helper.GetMD5Code(newPassword);
-				handler = post(urlLoad, null, new BaseListenerWrapper(listener));
+				RequestParams params = new RequestParams();
+				params.addBodyParameter("key", Base64Coder.encodeString(loginOriginResult));
+				params.addBodyParameter("new_pwd", Md5Helper.GetMD5Code(newPassword));
+				handler = post(urlLoad, params, new BaseListenerWrapper(listener));
 			}
 		}
 		return handler;
@@ -341,7 +342,9 @@ public class RequestManager {
 			String strResp = responseInfo.result;
 			Logging.d(TAG, "LoginListenerWrapper.onSuccess | " + strResp);
 			LoginResponse resp = JsonSerializer.json2bean(strResp, LoginResponse.class);
-			resp.setOriginResult(strResp);
+			if (resp != null) {
+				resp.setOriginResult(strResp);
+			}
 			if (mListener != null) {
 				mListener.onSuccess(resp);
 			}

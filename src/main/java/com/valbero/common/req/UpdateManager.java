@@ -40,6 +40,7 @@ public class UpdateManager {
 		}
 		if (isUpdateOpen()) {
 			Logging.d(TAG, "checkVersion");
+			canceled = false;
 			String currentVersion = Environment.getMyVersionName(context);
 			httpHanlder = RequestManager.getInstance(context).checkVersion(currentVersion, new CheckVersionListener() {
 				@Override
@@ -131,8 +132,10 @@ public class UpdateManager {
 		if (canceled) {
 			return;
 		}
+		canceled = true;
 		if (httpHanlder != null) {
 			httpHanlder.cancel();
+			httpHanlder = null;
 		}
 	}
 }

@@ -19,4 +19,8 @@ public class UserInfo {
 	@Expose
 	@SerializedName("name")
 	private String name;
+
+	public String getLoginName() {
+		return loginName;
+	}
 }

@@ -2,6 +2,7 @@ package com.valbero.common.req.json;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -21,7 +22,11 @@ public class JsonSerializer {
 
    @SuppressWarnings("unchecked")
 public static <T> T json2bean(String json, Type type) {
-	return (T)   gsonDeserializer.fromJson(json, type);
+	try {
+		return (T)   gsonDeserializer.fromJson(json, type);
+	} catch (JsonParseException e) {
+		return null;
+	}
 }
 
 
