@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.iflytek.daemon.util.InternalConstant;
 import com.iflytek.daemon.util.Logging;
 
 /**
@@ -37,17 +38,17 @@ public class DaemonService extends Service{
 			// Once watching, only the heartbeat alarm extra is acted on; other intents just keep
 			// the service sticky.
 			if(running){
-				String alarm = intent.getStringExtra("com.iflytek.daemon.ALARM_ALERT");
+				String alarm = intent.getStringExtra(InternalConstant.ALARM_ALERT);
 				if ("OK".equals(alarm)) {
 					Logging.d(TAG, "onStartCommand | heart beat trigger");
 					handleHeartbeatAlarm();
 				}
 				flag_service_needed = true;
 			}else{
-				String methond = intent.getStringExtra("method");
+				String methond = intent.getStringExtra(InternalConstant.EXTRA_METHOD);
 				// If not yet watching, a check request retries startWatch, and the service stays
 				// sticky only if that succeeds.
-				if("method_check_pushservice".equals(methond)){
+				if(InternalConstant.METHOD_CHECK_PUSHSERVICE.equals(methond)){
 					flag_service_needed = handleCheckPushService(intent);
 				}
 			}

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 
 import com.iflytek.daemon.util.DateUtils;
 import com.iflytek.daemon.util.IOUtils;
+import com.iflytek.daemon.util.InternalConstant;
 import com.iflytek.daemon.util.Logging;
 import com.iflytek.daemon.util.ThreadPoolManager;
 import com.iflytek.daemon.util.Utility;
@@ -254,7 +255,7 @@ public class Watchdog {
 	
 	private PendingIntent getAlarmSender() {
 		Intent intent = new Intent();
-        intent.putExtra("com.iflytek.daemon.ALARM_ALERT", "OK");
+        intent.putExtra(InternalConstant.ALARM_ALERT, "OK");
 		intent.setClass(context, DaemonService.class);
 		// Request code 0 with the same component gives one shared alarm intent, so cancelAlarm
 		// matches the one set here.
@@ -419,10 +420,10 @@ public class Watchdog {
 	private void sendCheckMainPushService(){
 		Logging.d(TAG, "sendCheckMainPushService");
 		try{
-			Intent i = new Intent("com.iflytek.daemon.action.METHOD");
+			Intent i = new Intent(InternalConstant.ACTION_METHOD);
 			// Carries the method value that DaemonService.onStartCommand checks when it is not yet
 			// watching.
-			i.putExtra("method", "method_check_pushservice");
+			i.putExtra(InternalConstant.EXTRA_METHOD, InternalConstant.METHOD_CHECK_PUSHSERVICE);
 			context.sendBroadcast(i);
 		} catch (Exception e) {
 			Logging.e(TAG, "onPushAppRemoved | error", e);
@@ -433,8 +434,8 @@ public class Watchdog {
 	private void sendHeartBeatAlarm(){
 		Logging.d(TAG, "sendHeartBeatAlarm");
 		try{
-			Intent i = new Intent("com.iflytek.daemon.action.METHOD");
-			i.putExtra("method", "method_heart_beat");
+			Intent i = new Intent(InternalConstant.ACTION_METHOD);
+			i.putExtra(InternalConstant.EXTRA_METHOD, InternalConstant.METHOD_HEART_BEAT);
 			// Also reaches packages in the stopped state.
 			i.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 			context.sendBroadcast(i);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import com.iflytek.daemon.util.InternalConstant;
 import com.iflytek.daemon.util.Logging;
 import com.iflytek.daemon.util.Utility;
 
@@ -30,7 +31,7 @@ public class WatchdogHelper {
 			i.setClass(context, DaemonService.class);
 			context.startService(i);
 			
-			Intent broadcast = new Intent("com.iflytek.daemon.action.METHOD");
+			Intent broadcast = new Intent(InternalConstant.ACTION_METHOD);
 			broadcast.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 			context.sendBroadcast(broadcast); 
 		} catch (Exception e) {

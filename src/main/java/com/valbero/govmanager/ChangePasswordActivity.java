@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.valbero.common.req.ErrorMsg;
 import com.valbero.common.req.RequestManager;
 import com.valbero.common.req.entity.UserInfo;
 import com.valbero.common.req.listener.BaseListener;
@@ -98,7 +99,7 @@ public class ChangePasswordActivity extends Activity {
 				@Override
 				public void onSuccess(LoginResponse loginResponse) {
 					if(loginResponse==null){
-						onFailed("网络异常");
+						onFailed(ErrorMsg.NET_EXCEPTION);
 					}else if(!loginResponse.isSuccess()){
 						onFailed("当前密码错误");
 					}else{
@@ -107,7 +108,7 @@ public class ChangePasswordActivity extends Activity {
 							@Override
 							public void onSuccess(BaseResponse response) {
 								if(response==null){
-									onFailed("网络异常");
+									onFailed(ErrorMsg.NET_EXCEPTION);
 								}else if(!response.isSuccess()){
 									onFailed("修改失败：" + response.getMsg());
 								}else{

@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.valbero.common.req.CommonConstant;
+import com.valbero.common.req.ErrorMsg;
 import com.valbero.common.req.RequestManager;
 import com.valbero.common.req.listener.NearPoorDetailListener;
 import com.valbero.common.req.protocol.BasePoorEntity;
@@ -141,7 +143,7 @@ public class DetailInfoView extends FrameLayout {
 		@Override
 		public void onSuccess(NearPoorDetailResponse response) {
 			if (response == null) {
-				onFailed("网络异常");
+				onFailed(ErrorMsg.NET_EXCEPTION);
 				return;
 			}
 
@@ -178,7 +180,7 @@ public class DetailInfoView extends FrameLayout {
 
 			// 0 is a household, 1 a project, 2 a village; any other type leaves all parts hidden.
 			switch (mPoorEntity.getType()) {
-			case 0:
+			case CommonConstant.TYPE_POOR_USER:
 				Logging.d(TAG, "show poor user view");
 				// 显示贫困农户信息
 				mPoorHousePart.setVisibility(VISIBLE);
@@ -204,7 +206,7 @@ public class DetailInfoView extends FrameLayout {
 				}
 				break;
 
-			case 1:
+			case CommonConstant.TYPE_POOR_PROJECT:
 				Logging.d(TAG, "show poor project view");
 				// 显示帮扶项目
 				mPoorProjectPart.setVisibility(VISIBLE);
@@ -218,7 +220,7 @@ public class DetailInfoView extends FrameLayout {
 				}
 				break;
 
-			case 2:
+			case CommonConstant.TYPE_POOR_VILLAGE:
 				Logging.d(TAG, "show poor village view");
 				// 显示贫困村
 				mPoorVillagePart.setVisibility(VISIBLE);

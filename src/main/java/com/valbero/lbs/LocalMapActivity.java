@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.valbero.common.req.CommonConstant;
 import com.valbero.common.req.RequestManager;
+import com.valbero.common.req.constant.TagDefine;
 import com.valbero.common.req.listener.NearPoorHouseListener;
 import com.valbero.common.req.listener.NearPoorProjectListener;
 import com.valbero.common.req.listener.NearPoorVillageListener;
@@ -79,12 +80,12 @@ public class LocalMapActivity extends Activity implements View.OnClickListener, 
 	private DetailInfoView mDetailInfoView;
 	private boolean mQueryByAreaFlag = false;
 	/**0: 贫困户， 1: 贫困项目， 2: 贫困村 */
-	private int mLastQueriedType = 0;
+	private int mLastQueriedType = CommonConstant.TYPE_POOR_USER;
 	/**
 	 * Pending query kind consumed by the next sendRequestForLocate call and then reset; -1 means
 	 * none, so a location fix without a pending kind only recenters and redraws.
 	 */
-	private int mSubsequentQueryType = -1;
+	private int mSubsequentQueryType = CommonConstant.TYPE_NONE;
 	private LocalMapQueryView mLocalMapQueryView;
 	private View mBtnLocateQuery;
 	private Timer mTimer = null;
@@ -443,7 +444,7 @@ public class LocalMapActivity extends Activity implements View.OnClickListener, 
 		public void onSuccess(NearPoorHouseResponse response) {
 		   if (response != null) {
 		      List<BasePoorEntity> list = response.getPoorHouseList();
-		      list = fakeList(list, 0);
+		      list = fakeList(list, CommonConstant.TYPE_POOR_USER);
 		      handleResult(list);
 		   }
 		}
@@ -460,7 +461,7 @@ public class LocalMapActivity extends Activity implements View.OnClickListener, 
 		public void onSuccess(NearPoorProjectResponse response) {
             if (response != null) {
                 List<BasePoorEntity> list = response.getPoorProjectList();
-                list = fakeList(list, 1);
+                list = fakeList(list, CommonConstant.TYPE_POOR_PROJECT);
                 handleResult(list);
             }
 		}
@@ -477,7 +478,7 @@ public class LocalMapActivity extends Activity implements View.OnClickListener, 
 		public void onSuccess(NearPoorVillageResponse response) {
 	        if (response != null) {
 	            List<BasePoorEntity> list = response.getPoorVillageList();
-	            list = fakeList(list, 2);
+	            list = fakeList(list, CommonConstant.TYPE_POOR_VILLAGE);
 	            handleResult(list);
 	        }
 		}
@@ -493,28 +494,28 @@ public class LocalMapActivity extends Activity implements View.OnClickListener, 
 	    String localLon = "" + lng;
 	    Logging.d(TAG, "sendRequestForLocate() lat= " + lat + " lng= " + lng);
         switch (mSubsequentQueryType) {
-        case 0:
-            mLastQueriedType = 0;
+        case CommonConstant.TYPE_POOR_USER:
+            mLastQueriedType = CommonConstant.TYPE_POOR_USER;
             // The radius is never below 1000 m, so a zero or small on-screen distance still
             // searches a useful area.
-            RequestManager.getInstance(getApplicationContext()).searchNearPoorHouse(1, localLat, localLon, 
+            RequestManager.getInstance(getApplicationContext()).searchNearPoorHouse(TagDefine.QUERY_TYPE_BY_POS, localLat, localLon, 
                     null, Math.max(mDistance, 1000), mQueryNearPoorListener);
             break;
-        case 1:
-            mLastQueriedType = 1;
-            RequestManager.getInstance(getApplicationContext()).searchNearPoorProject(1, localLat, localLon, 
+        case CommonConstant.TYPE_POOR_PROJECT:
+            mLastQueriedType = CommonConstant.TYPE_POOR_PROJECT;
+            RequestManager.getInstance(getApplicationContext()).searchNearPoorProject(TagDefine.QUERY_TYPE_BY_POS, localLat, localLon, 
                     null, Math.max(mDistance, 1000), mNearPoorProjectListener);
             break;
-        case 2:
-            mLastQueriedType = 2;
-            RequestManager.getInstance(getApplicationContext()).searchNearPoorVillage(1, localLat, localLon, 
+        case CommonConstant.TYPE_POOR_VILLAGE:
+            mLastQueriedType = CommonConstant.TYPE_POOR_VILLAGE;
+            RequestManager.getInstance(getApplicationContext()).searchNearPoorVillage(TagDefine.QUERY_TYPE_BY_POS, localLat, localLon, 
                     null, Math.max(mDistance, 1000), mNearPoorVillageListener);
             break;
         default:
             break;
         }
         // One-shot: later fixes send nothing until a pan or a new nearby query sets a kind again.
-        mSubsequentQueryType = -1;
+        mSubsequentQueryType = CommonConstant.TYPE_NONE;
 	}
 
 	@Override
@@ -590,21 +591,21 @@ public class LocalMapActivity extends Activity implements View.OnClickListener, 
             } else {
                mLastQueriedType = queryType;
                switch (queryType) {
-               case 0:
-                  RequestManager.getInstance(getApplicationContext()).searchNearPoorHouse(0, currAddress.getLatitude() + "", currAddress.getLongitude() + "",
+               case CommonConstant.TYPE_POOR_USER:
+                  RequestManager.getInstance(getApplicationContext()).searchNearPoorHouse(TagDefine.QUERY_TYPE_BY_AREA, currAddress.getLatitude() + "", currAddress.getLongitude() + "",
                         queryArea.toString(), 0.0, mQueryNearPoorListener);
                   break;
-               case 1:
-                  RequestManager.getInstance(getApplicationContext()).searchNearPoorProject(0, currAddress.getLatitude() + "", currAddress.getLongitude() + "",
+               case CommonConstant.TYPE_POOR_PROJECT:
+                  RequestManager.getInstance(getApplicationContext()).searchNearPoorProject(TagDefine.QUERY_TYPE_BY_AREA, currAddress.getLatitude() + "", currAddress.getLongitude() + "",
                         queryArea.toString(), 0.0, mNearPoorProjectListener);
                   break;
-               case 2:
-                  RequestManager.getInstance(getApplicationContext()).searchNearPoorVillage(0, currAddress.getLatitude() + "", currAddress.getLongitude() + "",
+               case CommonConstant.TYPE_POOR_VILLAGE:
+                  RequestManager.getInstance(getApplicationContext()).searchNearPoorVillage(TagDefine.QUERY_TYPE_BY_AREA, currAddress.getLatitude() + "", currAddress.getLongitude() + "",
                         queryArea.toString(), 0.0, mNearPoorVillageListener);
                   break;
                default:
                   // An unknown kind falls back to 0 so later pans query the default kind.
-                  mLastQueriedType = 0;
+                  mLastQueriedType = CommonConstant.TYPE_POOR_USER;
                   break;
                }
             }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
+import com.valbero.common.req.CommonConstant;
 import com.valbero.lbs.entities.CountyData;
 import com.valbero.lbs.entities.QueryArea;
 import com.valbero.lbs.entities.TownData;
@@ -202,13 +203,13 @@ public class LocalMapQueryView extends LinearLayout {
 		int queryType;
 		switch (mRadioGroupQueryBy.getCheckedRadioButtonId()) {
 		case R.id.radio_poor_project:
-			queryType = 1;
+			queryType = CommonConstant.TYPE_POOR_PROJECT;
 			break;
 		case R.id.radio_poor_village:
-			queryType = 2;
+			queryType = CommonConstant.TYPE_POOR_VILLAGE;
 			break;
 		default:
-			queryType = 0;
+			queryType = CommonConstant.TYPE_POOR_USER;
 			break;
 		}
 		return queryType;

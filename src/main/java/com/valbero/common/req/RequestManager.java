@@ -3,6 +3,8 @@ package com.valbero.common.req;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.valbero.common.req.constant.TagDefine;
+import com.valbero.common.req.constant.UrlConstant;
 import com.valbero.common.req.json.JsonSerializer;
 import com.valbero.common.req.listener.BaseListener;
 import com.valbero.common.req.listener.CheckVersionListener;
@@ -65,10 +67,10 @@ public class RequestManager {
 		HttpHandler handler = null;
 		if (!CommonHelper.isEmpty(loginName) && !CommonHelper.isEmpty(password)) {
 			RequestParams params = new RequestParams();
-			params.addBodyParameter("loginname", loginName);
-			params.addBodyParameter("password", password);
+			params.addBodyParameter(TagDefine.LOGIN_NAME, loginName);
+			params.addBodyParameter(TagDefine.PASSWORD, password);
 			Logging.d(TAG, "login | loginname=" + loginName);
-			handler = post("http://203.0.113.1:8082/bzfp_client//anon/loginUser/login", params, new LoginListenerWrapper(listener));
+			handler = post(UrlConstant.URL_LOGIN, params, new LoginListenerWrapper(listener));
 			
 		} else {
 			Logging.d(TAG, "login | name or password is null");
@@ -91,12 +93,12 @@ public class RequestManager {
 		HttpHandler handler = null;
 		if (!(CommonHelper.isEmpty(userId) || CommonHelper.isEmpty(latitude) || CommonHelper.isEmpty(longitude))) {
 			RequestParams params = new RequestParams();
-			params.addBodyParameter("id", userId);
-			params.addBodyParameter("type", type);
-			params.addBodyParameter("latitude", latitude);
-			params.addBodyParameter("longitude", longitude);
+			params.addBodyParameter(TagDefine.ID, userId);
+			params.addBodyParameter(TagDefine.TYPE, type);
+			params.addBodyParameter(TagDefine.LATITUDE, latitude);
+			params.addBodyParameter(TagDefine.LONGITUDE, longitude);
 			Logging.d(TAG, "uploadGps | id=" + userId +"&type=" + type +"&latitude=" + latitude + "&longitude=" + longitude);
-			handler = post("http://203.0.113.1:8082/bzfp_client//anon/poorUser/gps", params, new BaseListenerWrapper(listener));
+			handler = post(UrlConstant.URL_UPLOAD_GPS, params, new BaseListenerWrapper(listener));
 			
 		} else {
 			Logging.d(TAG, "uploadGps | param is null");
@@ -131,20 +133,20 @@ public class RequestManager {
 				area = "六安市";
 			}
 			RequestParams params = new RequestParams();
-			params.addBodyParameter("type", "" + type);
-			if (type == 0) {
-				params.addBodyParameter("lat", latitude);
-				params.addBodyParameter("lng", longitude);
-				params.addBodyParameter("area", area);
+			params.addBodyParameter(TagDefine.TYPE, "" + type);
+			if (type == TagDefine.QUERY_TYPE_BY_AREA) {
+				params.addBodyParameter(TagDefine.LAT, latitude);
+				params.addBodyParameter(TagDefine.LNG, longitude);
+				params.addBodyParameter(TagDefine.AREA, area);
 				
 			} else {
 				scope = (scope <= 0) ? 500 : scope;
-				params.addBodyParameter("lat", latitude);
-				params.addBodyParameter("lng", longitude);
-				params.addBodyParameter("scope", "" + scope);
+				params.addBodyParameter(TagDefine.LAT, latitude);
+				params.addBodyParameter(TagDefine.LNG, longitude);
+				params.addBodyParameter(TagDefine.SCOPE, "" + scope);
 			}
 			Logging.d(TAG, "searchNearPoorHouse | area=" + area + "&lat=" + latitude + "&lng=" + longitude);
-			handler = post("http://203.0.113.1:8082/bzfp_client//anon/map/searchNearPoorUser", params, new NearPoorHouseListenerWrapper(listener));
+			handler = post(UrlConstant.SEARCH_NEAR_POOR_HOUSE, params, new NearPoorHouseListenerWrapper(listener));
 		}
 		return handler;
 	}
@@ -172,20 +174,20 @@ public class RequestManager {
 				area = "亳州市";
 			}
 			RequestParams params = new RequestParams();
-			params.addBodyParameter("type", "" + type);
-			if (type == 0) {
-				params.addBodyParameter("lat", latitude);
-				params.addBodyParameter("lng", longitude);
-				params.addBodyParameter("area", area);
+			params.addBodyParameter(TagDefine.TYPE, "" + type);
+			if (type == TagDefine.QUERY_TYPE_BY_AREA) {
+				params.addBodyParameter(TagDefine.LAT, latitude);
+				params.addBodyParameter(TagDefine.LNG, longitude);
+				params.addBodyParameter(TagDefine.AREA, area);
 				
 			} else {
 				scope = (scope <= 0) ? 500 : scope;
-				params.addBodyParameter("lat", latitude);
-				params.addBodyParameter("lng", longitude);
-				params.addBodyParameter("scope", "" + scope);
+				params.addBodyParameter(TagDefine.LAT, latitude);
+				params.addBodyParameter(TagDefine.LNG, longitude);
+				params.addBodyParameter(TagDefine.SCOPE, "" + scope);
 			}
 			Logging.d(TAG, "searchNearProject | area=" + area + "&lat=" + latitude + "&lng=" + longitude);
-			handler = post("http://203.0.113.1:8082/bzfp_client//anon/map/searchNearProject", params, new NearPoorProjectListenerWrapper(listener));
+			handler = post(UrlConstant.SEARCH_NEAR_POOR_PROJECT, params, new NearPoorProjectListenerWrapper(listener));
 		}
 		return handler;
 	}
@@ -213,20 +215,20 @@ public class RequestManager {
 				area = "亳州市";
 			}
 			RequestParams params = new RequestParams();
-			params.addBodyParameter("type", "" + type);
-			if (type == 0) {
-				params.addBodyParameter("lat", latitude);
-				params.addBodyParameter("lng", longitude);
-				params.addBodyParameter("area", area);
+			params.addBodyParameter(TagDefine.TYPE, "" + type);
+			if (type == TagDefine.QUERY_TYPE_BY_AREA) {
+				params.addBodyParameter(TagDefine.LAT, latitude);
+				params.addBodyParameter(TagDefine.LNG, longitude);
+				params.addBodyParameter(TagDefine.AREA, area);
 				
 			} else {
 				scope = (scope <= 0) ? 500 : scope;
-				params.addBodyParameter("lat", latitude);
-				params.addBodyParameter("lng", longitude);
-				params.addBodyParameter("scope", "" + scope);
+				params.addBodyParameter(TagDefine.LAT, latitude);
+				params.addBodyParameter(TagDefine.LNG, longitude);
+				params.addBodyParameter(TagDefine.SCOPE, "" + scope);
 			}
 			Logging.d(TAG, "searchNearPoorVillage | area=" + area + "&lat=" + latitude + "&lng=" + longitude);
-			handler = post("http://203.0.113.1:8082/bzfp_client//anon/map/searchNearVillage", params, new NearPoorVillageListenerWrapper(listener));
+			handler = post(UrlConstant.SEARCH_NEAR_POOR_VILLAGE, params, new NearPoorVillageListenerWrapper(listener));
 		}
 		return handler;
 	}
@@ -239,10 +241,10 @@ public class RequestManager {
 	 */
 	public HttpHandler queryMapDetail(long poorId, int type, NearPoorDetailListener listener) {
 		RequestParams params = new RequestParams();
-		params.addBodyParameter("poorId", "" + poorId);
-		params.addBodyParameter("type", "" + type);
+		params.addBodyParameter(TagDefine.POORID, "" + poorId);
+		params.addBodyParameter(TagDefine.TYPE, "" + type);
 		Logging.d(TAG, "queryMapDetail | poorId=" + poorId +"&type=" + type);
-		return post("http://203.0.113.1:8082/bzfp_client//anon/map/toMapDetail", params, new NearPoorDetailListenerWrapper(listener));
+		return post(UrlConstant.TO_MAP_DETAIL, params, new NearPoorDetailListenerWrapper(listener));
 	}
 	
 	/**
@@ -259,9 +261,9 @@ public class RequestManager {
 			
 		} else {
 			RequestParams params = new RequestParams();
-			params.addBodyParameter("currentVersion", currentVersion);
+			params.addBodyParameter(TagDefine.CURRENT_VERSION, currentVersion);
 			Logging.d(TAG, "checkVersion | currentVersion=" + currentVersion);
-			handler = post("http://203.0.113.1:8082/bzfp_client//anon/poorSoftVersion/newVersion", params, new CheckVersionListenerWrapper(listener));
+			handler = post(UrlConstant.URL_CHECK_VERSION, params, new CheckVersionListenerWrapper(listener));
 		}
 		return handler;
 	}
@@ -280,7 +282,7 @@ public class RequestManager {
 			}
 			
 		} else {
-			String urlLoad = "http://203.0.113.1:8082/bzfp_client//anon/loginUser/updatePwd";
+			String urlLoad = UrlConstant.URL_MODIFY_PSW;
 			String loginOriginResult = UserManager.getInstance(context).getLoginOriginResult();
 			if (TextUtils.isEmpty(loginOriginResult)) {
 				if (listener != null) {
@@ -290,7 +292,7 @@ public class RequestManager {
 			} else {
 				Logging.d(TAG, "modifyPassword | " + urlLoad);
 				RequestParams params = new RequestParams();
-				params.addBodyParameter("key", Base64Coder.encodeString(loginOriginResult));
+				params.addBodyParameter(TagDefine.KEY, Base64Coder.encodeString(loginOriginResult));
 				params.addBodyParameter("new_pwd", Md5Helper.GetMD5Code(newPassword));
 				handler = post(urlLoad, params, new BaseListenerWrapper(listener));
 			}
@@ -306,11 +308,11 @@ public class RequestManager {
 	 * @param listener
 	 */
 	public HttpHandler savePosition(String userId, String latitude, String longitude, BaseListener listener) {
-		String urlLoad = "http://203.0.113.2:8080/bzfp/tb_bfzrpostion/savePosition";
+		String urlLoad = UrlConstant.SAVE_POSITION;
 		RequestParams params = new RequestParams();
-		params.addBodyParameter("userId", userId);
-		params.addBodyParameter("latitude", latitude);
-		params.addBodyParameter("longitude", longitude);
+		params.addBodyParameter(TagDefine.USER_ID2, userId);
+		params.addBodyParameter(TagDefine.LATITUDE, latitude);
+		params.addBodyParameter(TagDefine.LONGITUDE, longitude);
 		Logging.d(TAG, "savePosition | " + String.format("userId=%s&latitude=%s&longitude=%s", userId, latitude, longitude));
 		Logging.d(TAG, "savePosition | " + urlLoad);
 		return post(urlLoad, params, new BaseListenerWrapper(listener));
