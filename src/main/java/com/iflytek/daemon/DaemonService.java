@@ -45,10 +45,10 @@ public class DaemonService extends Service{
 				}
 				flag_service_needed = true;
 			}else{
-				String methond = intent.getStringExtra(InternalConstant.EXTRA_METHOD);
+				String method = intent.getStringExtra(InternalConstant.EXTRA_METHOD);
 				// If not yet watching, a check request retries startWatch, and the service stays
 				// sticky only if that succeeds.
-				if(InternalConstant.METHOD_CHECK_PUSHSERVICE.equals(methond)){
+				if(InternalConstant.METHOD_CHECK_PUSHSERVICE.equals(method)){
 					flag_service_needed = handleCheckPushService(intent);
 				}
 			}

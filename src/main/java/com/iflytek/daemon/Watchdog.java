@@ -40,7 +40,7 @@ public class Watchdog {
 	/**
 	 * Default heartbeat in ms: 360000 ms is 6 minutes.
 	 */
-	private final int HEART_BEAD_INTERVAL =  360000;
+	private final int HEART_BEAT_INTERVAL =  360000;
 	private String watchdogPath;
 	
 	/**
@@ -270,7 +270,7 @@ public class Watchdog {
 		int interval = Utility.getSPInt(context, WatchdogHelper.CDEAMON_HEART_BEAT_INTERVAL);
 		// 0 means no interval was stored, so the default applies.
 		if(interval == 0){
-			interval = HEART_BEAD_INTERVAL;
+			interval = HEART_BEAT_INTERVAL;
 		}
         Calendar calendar = Calendar.getInstance();
         // Calendar is lenient, so a millisecond value past 999 rolls over: 360000 gives a time six
@@ -346,21 +346,21 @@ public class Watchdog {
 		return running;
 	}
 	
-	private Thread localClientSocket;
+	private Thread localClientThread;
 	//connect to the running watchdog server as a client
 	private void startLocalClientSocket(){
 		// Reset so that a lost connection sends a check broadcast.
 		done = false;
 		// Prevents a second client thread while one is alive or its socket is open.
-		if(localClientSocket != null && localClientSocket.isAlive()){
+		if(localClientThread != null && localClientThread.isAlive()){
 			Logging.d(TAG, "startLocalClientSocket | localClientSocket is alive-->return!");
 		}else if(localSocket != null && !localSocket.isClosed()){
 			Logging.d(TAG, "startLocalClientSocket | localSocket is work--->return!");
 		}else{
 			Logging.d(TAG, "startLocalClientSocket | create localClientSocket");
-			localClientSocket = new Thread(localSocketTask);
-			localClientSocket.setName("localClientSocket");
-			localClientSocket.start();
+			localClientThread = new Thread(localSocketTask);
+			localClientThread.setName("localClientSocket");
+			localClientThread.start();
 		}
     }
     

@@ -50,8 +50,8 @@ public class ChangePasswordActivity extends Activity {
 		ViewUtils.inject(this);
 		initUI();
 		
-		UserInfo mInfo = UserManager.getInstance(this).getUserInfo();
-		if(mInfo == null){
+		UserInfo userInfo = UserManager.getInstance(this).getUserInfo();
+		if(userInfo == null){
 			Intent intent = new Intent(this, LoginActivity.class);
 			startActivity(intent);
 			finish();

@@ -292,7 +292,7 @@ public class LocalMapActivity extends Activity implements View.OnClickListener, 
 
 			// clear() removed every overlay, so the marker lookup is rebuilt for the new markers
 			// only.
-			markerPharmacyMap = new HashMap<Marker, BasePoorEntity>();
+			markerEntityMap = new HashMap<Marker, BasePoorEntity>();
 			for (BasePoorEntity item : mHouseList) {
 				View view = createView(item.getName(), item.getType(), item.getPoorAttr());
 				BitmapDescriptor bd = BitmapDescriptorFactory.fromView(view);
@@ -300,7 +300,7 @@ public class LocalMapActivity extends Activity implements View.OnClickListener, 
 					LatLng point = new LatLng(item.getLatitude(), item.getLongitude());
 					OverlayOptions option = new MarkerOptions().position(point).icon(bd).zIndex(5).draggable(true);
 					Marker marker = (Marker) mBaiduMap.addOverlay(option);
-					markerPharmacyMap.put(marker, item);
+					markerEntityMap.put(marker, item);
 					// The descriptor is recycled only after addOverlay has taken it.
 					bd.recycle();
 				}
@@ -309,7 +309,7 @@ public class LocalMapActivity extends Activity implements View.OnClickListener, 
 				@Override
 				public boolean onMarkerClick(Marker marker) {
 					boolean onMarker = false;
-					BasePoorEntity item = markerPharmacyMap.get(marker);
+					BasePoorEntity item = markerEntityMap.get(marker);
 
 					// The own-position marker returns false so the map's default handling applies
 					// and no detail is shown.
@@ -325,7 +325,7 @@ public class LocalMapActivity extends Activity implements View.OnClickListener, 
 		}
 	}
 	
-	private HashMap<Marker, BasePoorEntity> markerPharmacyMap;
+	private HashMap<Marker, BasePoorEntity> markerEntityMap;
 
 	/**
 	 * 自定义布局，带名称的标记
@@ -334,26 +334,26 @@ public class LocalMapActivity extends Activity implements View.OnClickListener, 
 	 * @return
 	 */
 	private View createView(String text, int type, String poorAttr) {
-		LinearLayout mViewLayout = new LinearLayout(this);
-		mViewLayout.setOrientation(LinearLayout.VERTICAL);
-		Button mButton = new Button(getApplicationContext());
-		mButton.setBackgroundResource(R.drawable.popup);
-		mButton.setText(text);
-		mButton.setTextSize(17);
-		mButton.setGravity(Gravity.CENTER);
-		mButton.setTextColor(Color.BLACK);
-		mViewLayout.addView(mButton);
+		LinearLayout viewLayout = new LinearLayout(this);
+		viewLayout.setOrientation(LinearLayout.VERTICAL);
+		Button button = new Button(getApplicationContext());
+		button.setBackgroundResource(R.drawable.popup);
+		button.setText(text);
+		button.setTextSize(17);
+		button.setGravity(Gravity.CENTER);
+		button.setTextColor(Color.BLACK);
+		viewLayout.addView(button);
 
-		ImageView mImageView = new ImageView(this);
+		ImageView imageView = new ImageView(this);
 		// The own-position entry gets its own icon; other entries get an icon chosen by type and
 		// attribute.
-		if ("我的位置".equals(text)) mImageView.setImageResource(R.drawable.icon_gcoding);
+		if ("我的位置".equals(text)) imageView.setImageResource(R.drawable.icon_gcoding);
 		else{
-			mImageView.setImageResource(CommonConstant.getDrawable(type, poorAttr));
+			imageView.setImageResource(CommonConstant.getDrawable(type, poorAttr));
 		}
 
-		mViewLayout.addView(mImageView);
-		return mViewLayout;
+		viewLayout.addView(imageView);
+		return viewLayout;
 	}
 	
 	private void setMapCenter(LatLng cenpt) {

@@ -65,7 +65,7 @@ public class LocalMapActivityTest {
 	private String shown() {
 		List<String> names = new ArrayList<>();
 		for (Marker m : markers) {
-			names.add(((Map<?, BasePoorEntity>) field(activity, "markerPharmacyMap")).get(m).getName());
+			names.add(((Map<?, BasePoorEntity>) field(activity, "markerEntityMap")).get(m).getName());
 		}
 		return names.toString();
 	}

@@ -28,26 +28,26 @@ public class Utility {
 			return null;
 		}
 		
-	    String mSdkMetaData = null;
+	    String metaData = null;
 	    try {
 	        PackageManager pm = context.getPackageManager();
 	        ApplicationInfo ai = pm.getApplicationInfo( packageName, PackageManager.GET_META_DATA );
 	        if ( ai != null 
 	        	&& ai.metaData != null )
 		        {
-		            mSdkMetaData = ai.metaData.getString( key );
+		            metaData = ai.metaData.getString( key );
 		        }		        
 	    } catch ( PackageManager.NameNotFoundException e ) {
 	    	Logging.e(TAG, "getMetaData | "+packageName+" GetMetaData Exception:\r\n", e );
 	    }
 	    
-	    return mSdkMetaData;
+	    return metaData;
 	}
 
 	/**
 	 * SP获取String
 	 */
-	public static String getSPString(Context context, String c1) {
+	public static String getSPString(Context context, String key) {
 		// A null context gives an empty string, but an absent setting gives whatever
 		// Settings.System returns for a missing name.
 		if (null == context) {
@@ -55,30 +55,30 @@ public class Utility {
 			return "";
 		}
 		
-		String curChannelid = "";
+		String value = "";
 		try {
-			curChannelid = Settings.System.getString(context.getContentResolver(), c1);
+			value = Settings.System.getString(context.getContentResolver(), key);
 
 		} catch (Exception e) {
-			Logging.e(TAG, "getSPString | " + c1 + "not found");
+			Logging.e(TAG, "getSPString | " + key + "not found");
 		}
-		return curChannelid;
+		return value;
 	}
 
 	/**
 	 * SP存值
 	 */
-	public static void putSPString(Context context, String c1, String content) {
+	public static void putSPString(Context context, String key, String content) {
 		if (null == context) {
 			Logging.w(TAG, "putSPString | context is null");
 			return;
 		}
 		
 		try {
-			Settings.System.putString(context.getContentResolver(), c1, content);
+			Settings.System.putString(context.getContentResolver(), key, content);
 
 		} catch (Exception e) {
-			Logging.e(TAG, "putSPString | " + c1 + "not found");
+			Logging.e(TAG, "putSPString | " + key + "not found");
 		}
 	}
 
@@ -98,7 +98,7 @@ public class Utility {
 	/**
 	 * SP获取int值
 	 */
-	public static int getSPInt(Context context, String c1) {
+	public static int getSPInt(Context context, String key) {
 		// A null context gives -1, while an absent setting gives the default 0, so callers can
 		// tell them apart.
 		if (null == context) {
@@ -106,14 +106,14 @@ public class Utility {
 			return -1;
 		}
 		
-		int curChannelid = 0;
+		int value = 0;
 		try {
-			curChannelid = Settings.System.getInt(context.getContentResolver(), c1, 0);
+			value = Settings.System.getInt(context.getContentResolver(), key, 0);
 
 		} catch (Exception e) {
-			Logging.e(TAG, "getSPInt | " + c1 + "not found");
+			Logging.e(TAG, "getSPInt | " + key + "not found");
 		}
-		return curChannelid;
+		return value;
 	}
 	
 	/**
@@ -122,14 +122,14 @@ public class Utility {
 	public static int string2Int(String data) {
 	    // Parsed as a long, then narrowed, so only the low 32 bits are kept: "4294967297" gives 1.
 	    // Unparsable or null input gives 0.
-	    int selflen = 0;
+	    int value = 0;
 	    try {
-	        selflen = (int) Long.parseLong(data);
+	        value = (int) Long.parseLong(data);
 	    } catch(Exception e) {
 	        Logging.e(TAG, "string2Int | error", e);
 	    }
 	    
-	    return selflen;
+	    return value;
 	}
 
 	/**

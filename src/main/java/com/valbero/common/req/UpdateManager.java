@@ -21,7 +21,7 @@ public class UpdateManager {
 	private Context context;
 	private boolean isShow;
 	
-	private HttpHandler httpHanlder;
+	private HttpHandler httpHandler;
 	private AppEntity appEntity;
 	
 	private volatile boolean canceled = false;
@@ -34,7 +34,7 @@ public class UpdateManager {
 	}
 
 	public void checkVersion() {
-		if (httpHanlder != null) {
+		if (httpHandler != null) {
 			Logging.d(TAG, "checkVersion | it's in requesting!");
 			return;
 		}
@@ -42,18 +42,18 @@ public class UpdateManager {
 			Logging.d(TAG, "checkVersion");
 			canceled = false;
 			String currentVersion = Environment.getMyVersionName(context);
-			httpHanlder = RequestManager.getInstance(context).checkVersion(currentVersion, new CheckVersionListener() {
+			httpHandler = RequestManager.getInstance(context).checkVersion(currentVersion, new CheckVersionListener() {
 				@Override
 				public void onFailed(String msg) {
 					finished = true;
-					httpHanlder = null;
+					httpHandler = null;
 					handleError();
 				}
 
 				@Override
 				public void onSuccess(CheckVersionResponse response) {
 					finished = true;
-					httpHanlder = null;
+					httpHandler = null;
 					handleResponse(response);
 				}
 			});
@@ -133,9 +133,9 @@ public class UpdateManager {
 			return;
 		}
 		canceled = true;
-		if (httpHanlder != null) {
-			httpHanlder.cancel();
-			httpHanlder = null;
+		if (httpHandler != null) {
+			httpHandler.cancel();
+			httpHandler = null;
 		}
 	}
 }

@@ -6,8 +6,8 @@ import com.baidu.mapapi.map.Marker;
 /**
  * Holds a map Marker together with the PoorHouseEntity it is paired with.
  */
-public class PharmacyShopOverlay {
+public class PoorHouseOverlay {
 	private Marker marker;
-	private PoorHouseEntity hourseEntity;
+	private PoorHouseEntity houseEntity;
 
 }
