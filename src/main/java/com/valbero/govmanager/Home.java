@@ -73,7 +73,7 @@ public class Home extends Activity {
 
 	private void initView(Context context) {
 
-		View helpBtnView = (View) findViewById(R.id.txtview_help);
+		View helpBtnView = findViewById(R.id.txtview_help);
 		View pinkunhuguanliView = findViewById(R.id.txtview_pinkunhuguanli);
 		View tuopinkunnanhuView = findViewById(R.id.txtview_tuopinkunnanhufenbu);
 		View luoshiwentihuView = findViewById(R.id.txtview_luoshiwentihu);

@@ -170,9 +170,9 @@ public class Utility {
 		try {
 			// Both calls go through reflection, so any lookup or invoke failure ends in the catch
 			// and returns null.
-			Method myUserHandleMethod = android.os.Process.class.getMethod("myUserHandle", new Class<?>[0]);
+			Method myUserHandleMethod = android.os.Process.class.getMethod("myUserHandle");
 			// The receiver is ignored because myUserHandle is static.
-			Object myUserHandle = myUserHandleMethod.invoke(android.os.Process.class, new Object[0]);
+			Object myUserHandle = myUserHandleMethod.invoke(android.os.Process.class);
 
 			Method getSerialNumberForUser = userManager.getClass().getMethod("getSerialNumberForUser",myUserHandle.getClass());
 			userSerial = (Long) getSerialNumberForUser.invoke(userManager, myUserHandle);

@@ -20,10 +20,9 @@ public class JsonSerializer {
 		return gsonSerializer.toJson(bean);
 	}
 
-   @SuppressWarnings("unchecked")
 public static <T> T json2bean(String json, Type type) {
 	try {
-		return (T)   gsonDeserializer.fromJson(json, type);
+		return gsonDeserializer.fromJson(json, type);
 	} catch (JsonParseException e) {
 		return null;
 	}
