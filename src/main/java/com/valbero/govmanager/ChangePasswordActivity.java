@@ -114,7 +114,7 @@ public class ChangePasswordActivity extends Activity {
 								}else{
 									showToast("修改密码成功");
 									Settings settings = Settings.getInstance(ChangePasswordActivity.this);
-									if(settings.getBoolean("AUTO_LOGIN", false)){
+									if(settings.getBoolean(LoginActivity.AUTO_LOGIN, false)){
 										settings.setSetting("LOGIN_PASSWORD", newPsw);
 									}
 									UserManager.getInstance(ChangePasswordActivity.this).loginout();

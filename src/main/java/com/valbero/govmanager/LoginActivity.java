@@ -21,7 +21,7 @@ import org.brisarex.Settings;
 
 public class LoginActivity extends Activity {
 
-	private static final String AUTO_LOGIN= "AUTO_LOGIN";
+	static final String AUTO_LOGIN= "AUTO_LOGIN";
 
 	private View mForgotPswBtn;
 
